@@ -1,0 +1,43 @@
+package evrovex.sv.com.newtypemeditation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.support.v7.app.AppCompatActivity;
+
+import com.crashlytics.android.Crashlytics;
+import com.peaceofmind.rainsounds.R;
+
+public class Splashscreen extends AppCompatActivity {
+    /**
+     * Created during field initialization on the main thread, so posted runnables run there.
+     */
+    Handler handler = new Handler();
+    Context context;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        a.a.a.a.c.a(this, new Crashlytics());
+        setContentView(R.layout.splashlayout);
+        context = this;
+        if (Build.VERSION.SDK_INT > 9) {
+            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+            StrictMode.setThreadPolicy(policy);
+        }
+
+        // After 3000 ms this opens Home. finish() removes the splash from the back stack, so back
+        // does not return to it.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+               Intent i = new Intent(context, HomeActivity.class);
+               startActivity(i);
+               finish();
+            }
+        }, 3000);
+    }
+}

@@ -1,0 +1,169 @@
+package evrovex.sv.com.newtypemeditation.adapter;
+
+import android.annotation.TargetApi;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import com.peaceofmind.rainsounds.R;
+
+import java.util.ArrayList;
+
+import evrovex.sv.com.newtypemeditation.MusicAcivity;
+import evrovex.sv.com.newtypemeditation.Services.MyService;
+import evrovex.sv.com.newtypemeditation.state.PlaybackState;
+import evrovex.sv.com.newtypemeditation.model.ChosenSong;
+
+/**
+ * One row per chosen song, with a volume slider and a close button. Binding a row also pushes its
+ * stored volume to the matching player.
+ */
+public class SliderAdapter extends RecyclerView.Adapter {
+
+    ArrayList<ChosenSong> items;
+    MusicAcivity activity;
+
+    public SliderAdapter(ArrayList<ChosenSong> items, MusicAcivity activity) {
+        this.items = items;
+        this.activity = activity;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+
+       final SliderViewHolder viewHolder = (SliderViewHolder) holder;
+        bindSliderView(viewHolder, position);
+    }
+
+    public void setItems(ArrayList<ChosenSong> items){
+        this.items = new ArrayList<>();
+        this.items = items;
+        notifyDataSetChanged();
+    }
+/**
+ * Shared by every row: it holds the last progress from whichever slider moved, until that drag
+ * ends.
+ */
+int pendingProgress;
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+    public void bindSliderView(final SliderViewHolder holder, final int position) {
+
+        holder.soundImage.setImageResource(items.get(position).getImage());
+
+        holder.seekBar.getProgressDrawable().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
+        holder.seekBar.getThumb().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
+        String type = items.get(position).getType();
+        // The volume comes from the model, so re-binding restores the last stored slider position.
+        int progress = items.get(position).getVolume();
+        holder.seekBar.setProgress(progress);
+        float i;
+        // Slot-to-player mapping: "first" drives secondPlayer, "second" drives thirdPlayer,
+        // "third" drives fourthPlayer. Volume is progress / max; with a max of 100, a volume of 70
+        // gives 0.7 on both channels. Any other type touches no player.
+        switch (type){
+            case "first":
+                i = ((float)holder.seekBar.getProgress()/(float)holder.seekBar.getMax());
+                MyService.secondPlayer.setVolume(i, i);
+                break;
+            case "second":
+                i = ((float)holder.seekBar.getProgress()/(float)holder.seekBar.getMax());
+                MyService.thirdPlayer.setVolume(i, i);
+                break;
+            case "third":
+                i = ((float)holder.seekBar.getProgress()/(float)holder.seekBar.getMax());
+                MyService.fourthPlayer.setVolume(i, i);
+                break;
+        }
+        holder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                pendingProgress = progress;
+
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                // The volume is stored only when the drag ends. notifyDataSetChanged re-binds
+                // every row, and that re-bind is what applies the new volume to the player.
+                items.get(position).setVolume(pendingProgress);
+                notifyDataSetChanged();
+            }
+        });
+        holder.closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Decrements the counter that SoundGridAdapter2 increments on each tap.
+                PlaybackState.activeCount--;
+                // Stops the same player that the binding above maps to this slot type.
+                if (items.get(position).getType().equals("first")) {
+                    MyService.secondPlayer.stop();
+                }
+                else if(items.get(position).getType().equals("second")){
+                    MyService.thirdPlayer.stop();
+                }
+                else if(items.get(position).getType().equals("third")){
+                    MyService.fourthPlayer.stop();
+                }
+                // Removes by the position captured at bind time. The full notify below re-binds
+                // the remaining rows with their new positions.
+                items.remove(position);
+                activity.updateSongSelection();
+                notifyDataSetChanged();
+            }
+
+        });
+
+    }
+
+    public SliderViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.other_layout,
+                parent, false);
+        return new SliderViewHolder(view);
+
+    }
+
+    public class SliderViewHolder extends RecyclerView.ViewHolder {
+
+        ImageView soundImage;
+        RelativeLayout container, closeButton;
+        SeekBar seekBar;
+
+
+        public SliderViewHolder(View itemView) {
+            super(itemView);
+            seekBar = (SeekBar) itemView.findViewById(R.id.seekBar_mp_3);
+            soundImage = (ImageView) itemView.findViewById(R.id.third_img_seek);
+            container = (RelativeLayout) itemView.findViewById(R.id.third_img_rel);
+            closeButton = (RelativeLayout) itemView.findViewById(R.id.third_close_rel);
+
+
+        }
+
+    }
+}
