@@ -65,7 +65,7 @@ public class HomeActivity extends AppCompatActivity {
                 HomeActivity.this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.ratedialog, null);
-        alert.b(view);
+        alert.setView(view);
 
         final TextView yesText = (TextView) view.findViewById(R.id.txt_yes);
         final TextView noText = (TextView) view.findViewById(R.id.txt_no);
@@ -74,7 +74,7 @@ public class HomeActivity extends AppCompatActivity {
         adRequest = new AdRequest.Builder().build();
         ad.loadAd(adRequest);
 
-        final AlertDialog dialog = alert.b();
+        final AlertDialog dialog = alert.create();
         // A finishing activity cannot show a dialog, so showing is skipped then. Any failure while
         // showing is only logged.
         if (!this.isFinishing()) {

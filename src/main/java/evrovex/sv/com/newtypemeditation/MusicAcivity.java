@@ -40,7 +40,7 @@ import evrovex.sv.com.newtypemeditation.adapter.ActionButtonAdapter;
 import evrovex.sv.com.newtypemeditation.adapter.SliderAdapter;
 import evrovex.sv.com.newtypemeditation.adapter.SubGridPagerAdapter;
 import evrovex.sv.com.newtypemeditation.ads.AdManager;
-import evrovex.sv.com.newtypemeditation.state.PlaybackState;
+import evrovex.sv.com.newtypemeditation.utils.PlaybackState;
 import evrovex.sv.com.newtypemeditation.model.ChosenSong;
 import evrovex.sv.com.newtypemeditation.model.SoundItem;
 
@@ -182,9 +182,9 @@ public class MusicAcivity extends AppCompatActivity {
         adCounter++;
         if (adCounter >= 5) {
             adCounter = 0;
-            AdManager.getInstance().showInterstitial(MusicAcivity.this, new AdManager.AdCallback() {
+            AdManager.getInstance().loadAd(MusicAcivity.this, new AdManager.AdCallback() {
                 @Override
-                public void onFinished() {
+                public void onAdClosed() {
                     if (!immediate) callback.onAction();
                 }
             });
@@ -217,9 +217,9 @@ public class MusicAcivity extends AppCompatActivity {
         adCounter++;
         if (adCounter >= 2) {
             adCounter = 0;
-            AdManager.getInstance().showInterstitial(MusicAcivity.this, new AdManager.AdCallback() {
+            AdManager.getInstance().loadAd(MusicAcivity.this, new AdManager.AdCallback() {
                 @Override
-                public void onFinished() {
+                public void onAdClosed() {
                     if (!immediate) callback.onAction();
                 }
             });
@@ -579,7 +579,7 @@ public class MusicAcivity extends AppCompatActivity {
         otherSongAdapter = new SliderAdapter(selectedSongs, this);
         otherSongRecycler.setAdapter(otherSongAdapter);
 
-        pager.a(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -17,7 +17,7 @@ import evrovex.sv.com.newtypemeditation.utils.PlaybackState;
 
 /**
  * Foreground service driven by the action strings that the notification buttons send. It drives
- * the four static players in MyService and keeps PlaybackState.isPlaying in step with them.
+ * the four static players in MyService and keeps PlaybackState.playing in step with them.
  */
 public class NotificationService extends Service {
     private final String logTag = "NotificationService";
@@ -78,16 +78,16 @@ public class NotificationService extends Service {
 
             // The flag flips before the players change, so updatePlayPauseIcon and
             // showNotification both read the new state.
-            if(PlaybackState.isPlaying){
+            if(PlaybackState.playing){
 
-                PlaybackState.isPlaying = false;
+                PlaybackState.playing = false;
                 MyService.firstPlayer.pause();
                 MyService.secondPlayer.pause();
                 MyService.thirdPlayer.pause();
                 MyService.fourthPlayer.pause();
                 MusicAcivity.updatePlayPauseIcon();
             }else {
-                PlaybackState.isPlaying = true;
+                PlaybackState.playing = true;
                 MyService.firstPlayer.start();
                 // Looping is set again on every resume, so all four players loop together.
                 MyService.firstPlayer.setLooping(true);
@@ -210,9 +210,9 @@ public class NotificationService extends Service {
                 R.drawable.pausewhite);
 
 
-        // The icon follows PlaybackState.isPlaying, so callers must update the flag before they
+        // The icon follows PlaybackState.playing, so callers must update the flag before they
         // call this.
-        if(PlaybackState.isPlaying){
+        if(PlaybackState.playing){
 
             views.setImageViewResource(R.id.status_bar_play,
                     R.drawable.pause_white);

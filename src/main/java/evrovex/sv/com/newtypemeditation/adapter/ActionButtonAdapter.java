@@ -56,7 +56,7 @@ public class ActionButtonAdapter extends RecyclerView.Adapter {
 
     public void bindButtonView(ActionButtonViewHolder holder, final int position) {
 
-        holder.soundImage.setImageResource(items.get(position).getImage());
+        holder.soundImage.setImageResource(items.get(position).getImageRes());
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

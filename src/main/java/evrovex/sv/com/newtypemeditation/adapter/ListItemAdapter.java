@@ -56,8 +56,8 @@ public class ListItemAdapter extends RecyclerView.Adapter {
     public void bindItem(ListViewHolder holder, final int position) {
 
         holder.profileImage.setImageResource(items.get(position).getImageRes());
-        // getColorCode must be a string that Color.parseColor accepts, or binding throws.
-        holder.background.setBackgroundColor(Color.parseColor(items.get(position).getColorCode()));
+        // getColor must be a string that Color.parseColor accepts, or binding throws.
+        holder.background.setBackgroundColor(Color.parseColor(items.get(position).getColor()));
         holder.songName.setText(items.get(position).getTitle());
 
 
@@ -68,7 +68,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
                 // The index reaches MusicAcivity through static PlaybackState, not an intent
                 // extra, so it must be set before startActivity. The value is the position
                 // captured at bind time.
-                PlaybackState.selectedPosition = position;
+                PlaybackState.sceneIndex = position;
                 Intent intent = new Intent(activity, MusicAcivity.class);
                 activity.startActivity(intent);
 

@@ -58,9 +58,9 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
     public void bindItem(MoreAppViewHolder holder, final int position) {
 
         holder.profileImage.setImageResource(items.get(position).getImageRes());
-        // getColorCode must return a string that Color.parseColor accepts, such as "#RRGGBB".
+        // getColor must return a string that Color.parseColor accepts, such as "#RRGGBB".
         // Anything else throws IllegalArgumentException.
-        holder.background.setBackgroundColor(Color.parseColor(items.get(position).getColorCode()));
+        holder.background.setBackgroundColor(Color.parseColor(items.get(position).getColor()));
         holder.songName.setText(items.get(position).getTitle());
 
 

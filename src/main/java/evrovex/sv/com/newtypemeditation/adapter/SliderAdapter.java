@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import evrovex.sv.com.newtypemeditation.MusicAcivity;
 import evrovex.sv.com.newtypemeditation.Services.MyService;
-import evrovex.sv.com.newtypemeditation.state.PlaybackState;
+import evrovex.sv.com.newtypemeditation.utils.PlaybackState;
 import evrovex.sv.com.newtypemeditation.model.ChosenSong;
 
 /**
@@ -66,11 +66,11 @@ int pendingProgress;
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void bindSliderView(final SliderViewHolder holder, final int position) {
 
-        holder.soundImage.setImageResource(items.get(position).getImage());
+        holder.soundImage.setImageResource(items.get(position).getImageRes());
 
         holder.seekBar.getProgressDrawable().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
         holder.seekBar.getThumb().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
-        String type = items.get(position).getType();
+        String type = items.get(position).getSlot();
         // The volume comes from the model, so re-binding restores the last stored slider position.
         int progress = items.get(position).getVolume();
         holder.seekBar.setProgress(progress);
@@ -118,15 +118,15 @@ int pendingProgress;
             @Override
             public void onClick(View v) {
                 // Decrements the counter that SoundGridAdapter2 increments on each tap.
-                PlaybackState.activeCount--;
+                PlaybackState.nextSlot--;
                 // Stops the same player that the binding above maps to this slot type.
-                if (items.get(position).getType().equals("first")) {
+                if (items.get(position).getSlot().equals("first")) {
                     MyService.secondPlayer.stop();
                 }
-                else if(items.get(position).getType().equals("second")){
+                else if(items.get(position).getSlot().equals("second")){
                     MyService.thirdPlayer.stop();
                 }
-                else if(items.get(position).getType().equals("third")){
+                else if(items.get(position).getSlot().equals("third")){
                     MyService.fourthPlayer.stop();
                 }
                 // Removes by the position captured at bind time. The full notify below re-binds

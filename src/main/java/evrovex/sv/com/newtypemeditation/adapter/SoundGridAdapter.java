@@ -50,7 +50,7 @@ public class SoundGridAdapter extends RecyclerView.Adapter {
 
     public void bindItem(SoundViewHolder holder, final int position) {
 
-        holder.image.setImageResource(items.get(position).getImageRes());
+        holder.image.setImageResource(items.get(position).getIconRes());
 
 
         holder.image.setOnClickListener(new View.OnClickListener() {
@@ -96,8 +96,8 @@ public class SoundGridAdapter extends RecyclerView.Adapter {
                 if (first == false){
 
                     ChosenSong chosenSong = new ChosenSong();
-                    chosenSong.setImageRes(items.get(position).getImageRes());
-                    chosenSong.setColor(items.get(position).getColor());
+                    chosenSong.setImageRes(items.get(position).getIconRes());
+                    chosenSong.setSoundRes(items.get(position).getSoundRes());
                     // Every new sound starts at volume 70.
                     chosenSong.setVolume(70);
                     chosenSong.setSlot("first");
@@ -108,8 +108,8 @@ public class SoundGridAdapter extends RecyclerView.Adapter {
                 else if (second == false){
 
                     ChosenSong chosenSong = new ChosenSong();
-                    chosenSong.setImageRes(items.get(position).getImageRes());
-                    chosenSong.setColor(items.get(position).getColor());
+                    chosenSong.setImageRes(items.get(position).getIconRes());
+                    chosenSong.setSoundRes(items.get(position).getSoundRes());
                     chosenSong.setVolume(70);
                     chosenSong.setSlot("second");
                     activity.selectedSongs.add(chosenSong);
@@ -119,8 +119,8 @@ public class SoundGridAdapter extends RecyclerView.Adapter {
                 else if (third == false){
 
                     ChosenSong chosenSong = new ChosenSong();
-                    chosenSong.setImageRes(items.get(position).getImageRes());
-                    chosenSong.setColor(items.get(position).getColor());
+                    chosenSong.setImageRes(items.get(position).getIconRes());
+                    chosenSong.setSoundRes(items.get(position).getSoundRes());
                     chosenSong.setVolume(70);
                     chosenSong.setSlot("third");
                     activity.selectedSongs.add(chosenSong);
@@ -130,8 +130,8 @@ public class SoundGridAdapter extends RecyclerView.Adapter {
                 }else{
 
                     ChosenSong chosenSong = new ChosenSong();
-                    chosenSong.setImageRes(items.get(position).getImageRes());
-                    chosenSong.setColor(items.get(position).getColor());
+                    chosenSong.setImageRes(items.get(position).getIconRes());
+                    chosenSong.setSoundRes(items.get(position).getSoundRes());
                     chosenSong.setVolume(70);
                     chosenSong.setSlot("first");
                     activity.selectedSongs.add(chosenSong);

@@ -11,7 +11,7 @@ import com.peaceofmind.rainsounds.R;
 import java.util.ArrayList;
 
 import evrovex.sv.com.newtypemeditation.MusicAcivity;
-import evrovex.sv.com.newtypemeditation.state.PlaybackState;
+import evrovex.sv.com.newtypemeditation.utils.PlaybackState;
 import evrovex.sv.com.newtypemeditation.model.ChosenSong;
 import evrovex.sv.com.newtypemeditation.model.SoundItem;
 
@@ -48,12 +48,12 @@ public class SoundGridAdapter2 extends RecyclerView.Adapter {
     public void bindSoundView(SoundViewHolder holder, final int position) {
 
 
-        holder.image.setImageResource(items.get(position).getImage());
+        holder.image.setImageResource(items.get(position).getIconRes());
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Incremented on every tap, before any slot is chosen.
-                PlaybackState.activeCount++;
+                PlaybackState.nextSlot++;
                 if (activity.selectedSongs.size()!=0) {
                     // Put the sound into the first free slot
                     boolean firstDone = false;
@@ -63,7 +63,7 @@ public class SoundGridAdapter2 extends RecyclerView.Adapter {
                     // "first" was removed and "second" and "third" remain, the next tap fills
                     // "first" again.
                     for (int i = 0; i < activity.selectedSongs.size(); i++) {
-                        switch (activity.selectedSongs.get(i).getType()) {
+                        switch (activity.selectedSongs.get(i).getSlot()) {
                             case "first":
                                 firstDone = true;
                                 break;
@@ -79,31 +79,31 @@ public class SoundGridAdapter2 extends RecyclerView.Adapter {
                     // nothing is added. updateSongSelection still runs below.
                     if (!firstDone) {
                         ChosenSong model = new ChosenSong();
-                        model.setImage(items.get(position).getImage());
-                        model.setName(items.get(position).getName());
+                        model.setImageRes(items.get(position).getIconRes());
+                        model.setSoundRes(items.get(position).getSoundRes());
                         // New selections start at volume 70. SliderAdapter divides this by the
                         // seek bar's max to get the player volume.
                         model.setVolume(70);
-                        model.setType("first");
+                        model.setSlot("first");
                         activity.selectedSongs.add(model);
                         activity.setFirstSong();
 
                     } else if (!secondDone) {
                         ChosenSong model = new ChosenSong();
-                        model.setImage(items.get(position).getImage());
-                        model.setName(items.get(position).getName());
+                        model.setImageRes(items.get(position).getIconRes());
+                        model.setSoundRes(items.get(position).getSoundRes());
                         model.setVolume(70);
-                        model.setType("second");
+                        model.setSlot("second");
                         activity.selectedSongs.add(model);
                         activity.setSecondSong();
 
 
                     } else if (!thirdDone) {
                         ChosenSong model = new ChosenSong();
-                        model.setImage(items.get(position).getImage());
-                        model.setName(items.get(position).getName());
+                        model.setImageRes(items.get(position).getIconRes());
+                        model.setSoundRes(items.get(position).getSoundRes());
                         model.setVolume(70);
-                        model.setType("third");
+                        model.setSlot("third");
                         activity.selectedSongs.add(model);
                         activity.setThirdSong();
 
@@ -114,10 +114,10 @@ public class SoundGridAdapter2 extends RecyclerView.Adapter {
                     // An empty selection always takes the "first" slot, the same result the check
                     // above would give.
                     ChosenSong model = new ChosenSong();
-                    model.setImage(items.get(position).getImage());
-                    model.setName(items.get(position).getName());
+                    model.setImageRes(items.get(position).getIconRes());
+                    model.setSoundRes(items.get(position).getSoundRes());
                     model.setVolume(70);
-                    model.setType("first");
+                    model.setSlot("first");
                     activity.selectedSongs.add(model);
                     activity.setFirstSong();
 

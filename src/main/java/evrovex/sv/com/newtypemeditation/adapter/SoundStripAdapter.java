@@ -50,7 +50,7 @@ public class SoundStripAdapter extends RecyclerView.Adapter {
 
     public void bindItem(SoundStripViewHolder holder, final int position) {
 
-        holder.image.setImageResource(items.get(position).getImageRes());
+        holder.image.setImageResource(items.get(position).getIconRes());
 
 
         holder.image.setOnClickListener(new View.OnClickListener() {
@@ -98,8 +98,8 @@ public class SoundStripAdapter extends RecyclerView.Adapter {
                     if (first == false){
 
                         ChosenSong chosenSong = new ChosenSong();
-                        chosenSong.setImageRes(items.get(position).getImageRes());
-                        chosenSong.setColor(items.get(position).getColor());
+                        chosenSong.setImageRes(items.get(position).getIconRes());
+                        chosenSong.setSoundRes(items.get(position).getSoundRes());
                         // New sounds start at volume 70.
                         chosenSong.setVolume(70);
                         chosenSong.setSlot("first");
@@ -110,8 +110,8 @@ public class SoundStripAdapter extends RecyclerView.Adapter {
                     else if (second == false){
 
                         ChosenSong chosenSong = new ChosenSong();
-                        chosenSong.setImageRes(items.get(position).getImageRes());
-                        chosenSong.setColor(items.get(position).getColor());
+                        chosenSong.setImageRes(items.get(position).getIconRes());
+                        chosenSong.setSoundRes(items.get(position).getSoundRes());
                         chosenSong.setVolume(70);
                         chosenSong.setSlot("second");
                         activity.selectedSongs.add(chosenSong);
@@ -121,8 +121,8 @@ public class SoundStripAdapter extends RecyclerView.Adapter {
                     else if (third == false){
 
                         ChosenSong chosenSong = new ChosenSong();
-                        chosenSong.setImageRes(items.get(position).getImageRes());
-                        chosenSong.setColor(items.get(position).getColor());
+                        chosenSong.setImageRes(items.get(position).getIconRes());
+                        chosenSong.setSoundRes(items.get(position).getSoundRes());
                         chosenSong.setVolume(70);
                         chosenSong.setSlot("third");
                         activity.selectedSongs.add(chosenSong);
@@ -132,8 +132,8 @@ public class SoundStripAdapter extends RecyclerView.Adapter {
                 }else{
 
                     ChosenSong chosenSong = new ChosenSong();
-                    chosenSong.setImageRes(items.get(position).getImageRes());
-                    chosenSong.setColor(items.get(position).getColor());
+                    chosenSong.setImageRes(items.get(position).getIconRes());
+                    chosenSong.setSoundRes(items.get(position).getSoundRes());
                     chosenSong.setVolume(70);
                     chosenSong.setSlot("first");
                     activity.selectedSongs.add(chosenSong);

@@ -44,10 +44,10 @@ public class AdManager {
 
 
         AlertDialog.Builder b = new AlertDialog.Builder(context);
-        b.a("Internet Alert");
-        b.a(R.mipmap.ic_launcher);
-        b.b("You need to internet connection");
-        b.a("Open Setting", new DialogInterface.OnClickListener() {
+        b.setTitle("Internet Alert");
+        b.setIcon(R.mipmap.ic_launcher);
+        b.setMessage("You need to internet connection");
+        b.setPositiveButton("Open Setting", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
@@ -55,14 +55,14 @@ public class AdManager {
                 context.startActivity(intent);
             }
         });
-        b.b("No", new DialogInterface.OnClickListener() {
+        b.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
 
         });
-        b.c();
+        b.show();
 
     }
 
@@ -146,8 +146,8 @@ public class AdManager {
                         .getSystemService("layout_inflater");
                 View layout = layoutInflater.inflate(R.layout.progressdialog,
                         null);
-                builder.b(layout);
-                progressDialog = builder.b();
+                builder.setView(layout);
+                progressDialog = builder.create();
                 progressDialog.setCanceledOnTouchOutside(false);
                 // The context is cast to Activity. The dialog is skipped while the activity is
                 // finishing, and any exception from showing it is printed and ignored.
