@@ -358,7 +358,7 @@ public class MusicAcivity extends AppCompatActivity {
 
         Intent notificationIntent = new Intent(getApplicationContext(), NotificationService.class);
         notificationIntent.setAction("play");
-        notificationIntent.setAction("com.example.customnotification.action.stopforeground");
+        notificationIntent.setAction("com.marothiatechs.customnotification.action.stopforeground");
         startService(notificationIntent);
     }
 
@@ -560,7 +560,7 @@ public class MusicAcivity extends AppCompatActivity {
         MyService.fourthPlayer = new MediaPlayer();
 
         Intent notificationIntent = new Intent(getApplicationContext(), NotificationService.class);
-        notificationIntent.setAction("com.example.customnotification.action.startforeground");
+        notificationIntent.setAction("com.marothiatechs.customnotification.action.startforeground");
         startService(notificationIntent);
 
         volumeSeekBar = (SeekBar) findViewById(R.id.seekBar_volume);
