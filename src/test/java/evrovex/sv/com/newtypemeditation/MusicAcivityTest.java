@@ -116,15 +116,15 @@ public class MusicAcivityTest {
         mixThreeSounds();
         player.findViewById(R.id.play_pause_rel).performClick();
         assertFalse(PlaybackState.playing);
-        assertEquals(R.drawable.playwhite, NotificationServiceTest.imageRes(player.getWindow().getDecorView(), R.id.play_pause_img));
-        NotificationServiceTest.assertPlayers(State.PAUSED, State.PAUSED, State.PAUSED, State.PAUSED);
+        assertEquals(R.drawable.playwhite, TestState.imageRes(player.getWindow().getDecorView(), R.id.play_pause_img));
+        TestState.assertPlayers(State.PAUSED, State.PAUSED, State.PAUSED, State.PAUSED);
         assertNull(AdManager.getInstance().interstitialAd);
 
         // The three mixed sounds and the first tap counted four.
         player.findViewById(R.id.play_pause_rel).performClick();
         assertTrue(PlaybackState.playing);
-        assertEquals(R.drawable.pause_white, NotificationServiceTest.imageRes(player.getWindow().getDecorView(), R.id.play_pause_img));
-        NotificationServiceTest.assertPlayers(State.STARTED, State.STARTED, State.STARTED, State.STARTED);
+        assertEquals(R.drawable.pause_white, TestState.imageRes(player.getWindow().getDecorView(), R.id.play_pause_img));
+        TestState.assertPlayers(State.STARTED, State.STARTED, State.STARTED, State.STARTED);
         assertNotNull(AdManager.getInstance().interstitialAd);
     }
 

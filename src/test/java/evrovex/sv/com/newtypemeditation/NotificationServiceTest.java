@@ -65,7 +65,7 @@ public class NotificationServiceTest {
         View views = notificationViews();
         assertEquals(app.getString(R.string.app_name),
                 ((TextView) views.findViewById(R.id.song_name_txt)).getText().toString());
-        assertEquals(R.drawable.pause_white, imageRes(views, R.id.status_bar_play));
+        assertEquals(R.drawable.pause_white, TestState.imageRes(views, R.id.status_bar_play));
         ImageView art = (ImageView) views.findViewById(R.id.status_bar_album_art);
         assertEquals(View.VISIBLE, art.getVisibility());
         assertEquals(Color.rgb(0, 105, 92), ((BitmapDrawable) art.getDrawable()).getBitmap().getPixel(0, 0));
@@ -75,21 +75,21 @@ public class NotificationServiceTest {
     public void playButtonTogglesPlayersIconsAndNotification() {
         click(R.id.status_bar_play_rel);
         assertFalse(PlaybackState.playing);
-        assertPlayers(State.PAUSED, State.PAUSED, State.PAUSED, State.PAUSED);
-        assertEquals(R.drawable.playwhite, imageRes(player.get().getWindow().getDecorView(), R.id.play_pause_img));
-        assertEquals(R.drawable.playwhite, imageRes(notificationViews(), R.id.status_bar_play));
+        TestState.assertPlayers(State.PAUSED, State.PAUSED, State.PAUSED, State.PAUSED);
+        assertEquals(R.drawable.playwhite, TestState.imageRes(player.get().getWindow().getDecorView(), R.id.play_pause_img));
+        assertEquals(R.drawable.playwhite, TestState.imageRes(notificationViews(), R.id.status_bar_play));
 
         click(R.id.status_bar_play_rel);
         assertTrue(PlaybackState.playing);
-        assertPlayers(State.STARTED, State.STARTED, State.STARTED, State.STARTED);
-        assertEquals(R.drawable.pause_white, imageRes(player.get().getWindow().getDecorView(), R.id.play_pause_img));
+        TestState.assertPlayers(State.STARTED, State.STARTED, State.STARTED, State.STARTED);
+        assertEquals(R.drawable.pause_white, TestState.imageRes(player.get().getWindow().getDecorView(), R.id.play_pause_img));
 
         // The player screen's own button flips the state and sends the bare "play", which only redraws.
         player.get().findViewById(R.id.play_pause_rel).performClick();
         deliverNextStart();
         assertFalse(PlaybackState.playing);
-        assertPlayers(State.PAUSED, State.PAUSED, State.PAUSED, State.PAUSED);
-        assertEquals(R.drawable.playwhite, imageRes(notificationViews(), R.id.status_bar_play));
+        TestState.assertPlayers(State.PAUSED, State.PAUSED, State.PAUSED, State.PAUSED);
+        assertEquals(R.drawable.playwhite, TestState.imageRes(notificationViews(), R.id.status_bar_play));
     }
 
     @Test
@@ -99,13 +99,13 @@ public class NotificationServiceTest {
             PlaybackState.nextSlot = slot;
             Notification before = shadowOf(notificationManager).getNotification(101);
             click(buttons[slot % 2]);
-            assertPlayers(State.STOPPED, State.STOPPED, State.STOPPED, State.STOPPED);
+            TestState.assertPlayers(State.STOPPED, State.STOPPED, State.STOPPED, State.STOPPED);
             assertNotSame(before, shadowOf(notificationManager).getNotification(101));
 
             Intent start = shadowOf(app).getNextStartedService();
             assertEquals(MyService.class.getName(), start.getComponent().getClassName());
             Robolectric.buildService(MyService.class, start).create().startCommand(0, 1);
-            MediaPlayer[] players = players();
+            MediaPlayer[] players = TestState.players();
             for (int i = 0; i < 4; i++) {
                 assertEquals("slot " + slot + ", player " + (i + 1), i + 1 == slot ? State.STARTED : State.STOPPED,
                         shadowOf(players[i]).getState());
@@ -117,7 +117,7 @@ public class NotificationServiceTest {
     public void leavingThePlayerStopsPlayersRemovesNotificationAndStopsService() {
         player.pause().stop().destroy();
         deliverNextStart();
-        assertPlayers(State.STOPPED, State.STOPPED, State.STOPPED, State.STOPPED);
+        TestState.assertPlayers(State.STOPPED, State.STOPPED, State.STOPPED, State.STOPPED);
         assertNull(shadowOf(notificationManager).getNotification(101));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
@@ -138,20 +138,5 @@ public class NotificationServiceTest {
     void click(int buttonId) {
         notificationViews().findViewById(buttonId).performClick();
         deliverNextStart();
-    }
-
-    static int imageRes(View root, int id) {
-        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    static MediaPlayer[] players() {
-        return new MediaPlayer[] {MyService.firstPlayer, MyService.secondPlayer, MyService.thirdPlayer, MyService.fourthPlayer};
-    }
-
-    static void assertPlayers(State... states) {
-        MediaPlayer[] players = players();
-        for (int i = 0; i < 4; i++) {
-            assertEquals("player " + (i + 1), states[i], shadowOf(players[i]).getState());
-        }
     }
 }

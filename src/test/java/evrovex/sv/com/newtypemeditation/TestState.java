@@ -1,8 +1,15 @@
 package evrovex.sv.com.newtypemeditation;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -10,7 +17,7 @@ import evrovex.sv.com.newtypemeditation.Services.MyService;
 import evrovex.sv.com.newtypemeditation.ads.AdManager;
 import evrovex.sv.com.newtypemeditation.utils.PlaybackState;
 
-/** Resets the app's static state between tests and gives every sound media info: a day long. */
+/** Test helpers: reset the app's static state (every sound lasting a day), tap sounds, read players and icons. */
 class TestState {
 
     static void reset() {
@@ -35,5 +42,20 @@ class TestState {
         RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
         grid.getAdapter().bindViewHolder(holder, position);
         holder.itemView.performClick();
+    }
+
+    static int imageRes(View root, int id) {
+        return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    static MediaPlayer[] players() {
+        return new MediaPlayer[] {MyService.firstPlayer, MyService.secondPlayer, MyService.thirdPlayer, MyService.fourthPlayer};
+    }
+
+    static void assertPlayers(State... states) {
+        MediaPlayer[] players = players();
+        for (int i = 0; i < 4; i++) {
+            assertEquals("player " + (i + 1), states[i], shadowOf(players[i]).getState());
+        }
     }
 }

@@ -117,7 +117,7 @@ int pendingProgress;
         holder.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Decrements the counter that SoundGridAdapter2 increments on each tap.
+                // Decrements the counter that the sound grids increment on each tap.
                 PlaybackState.nextSlot--;
                 // Stops the same player that the binding above maps to this slot type.
                 if (items.get(position).getSlot().equals("first")) {
