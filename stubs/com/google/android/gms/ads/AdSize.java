@@ -8,11 +8,6 @@ public class AdSize {
     int width;
     int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
     public int getWidthInPixels(Context context) {
         return Math.round(width * context.getResources().getDisplayMetrics().density);
     }
