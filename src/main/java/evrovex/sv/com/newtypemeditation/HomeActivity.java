@@ -98,9 +98,10 @@ public class HomeActivity extends AppCompatActivity {
                     @Override
                     public void onAdClosed() {
                         // This also waits for onAdClosed. Calling finish() after starting
-                        // ExitActivity leaves Home off the back stack.
+                        // ExitActivity leaves Home off the back stack; the dialog goes first.
                         Intent i = new Intent(HomeActivity.this, ExitActivity.class);
                         startActivity(i);
+                        dialog.dismiss();
                         finish();
                     }
                 });

@@ -127,12 +127,18 @@ public class MusicAcivity extends AppCompatActivity {
             }
 
             // When time runs out, the countdown text is hidden, the watch icon comes back and all
-            // four shared players are paused.
+            // four shared players are paused, as the play/pause button would: the flag, the icon
+            // and the notification follow.
             public void onFinish() {
                 timeText.setText("0");
                 timeText.setVisibility(View.GONE);
                 watchIcon.setVisibility(View.VISIBLE);
                 pauseAllSounds();
+                PlaybackState.playing = false;
+                updatePlayPauseIcon();
+                Intent notificationIntent = new Intent(getApplicationContext(), NotificationService.class);
+                notificationIntent.setAction("play");
+                startService(notificationIntent);
             }
         }.start();
     }
@@ -196,11 +202,14 @@ public class MusicAcivity extends AppCompatActivity {
 
     /**
      * Replaces firstPlayer, the scene layer, with a new looping player for the scene's raw
-     * resource, which is stored through setColor. sceneIndex must be within scenes (0 to 12).
-     * updateSceneTitle reads the pager, so the pager must already exist.
+     * resource, which is stored through setColor; the old one is released. sceneIndex must be
+     * within scenes (0 to 12). updateSceneTitle reads the pager, so the pager must already exist.
      */
     public void playScene(int sceneIndex) {
         PlaybackState.playing = true;
+        if (MyService.firstPlayer != null) {
+            MyService.firstPlayer.release();
+        }
         MyService.firstPlayer = MediaPlayer.create(getApplicationContext(), scenes.get(sceneIndex).getColor());
         MyService.firstPlayer.setLooping(true);
         MyService.firstPlayer.start();
@@ -311,7 +320,10 @@ public class MusicAcivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (timeSongLayout.getVisibility() == View.VISIBLE) {
+        // Without a network initLayout has not run yet, so there is no panel to close.
+        if (resumeOnNetwork) {
+            finish();
+        } else if (timeSongLayout.getVisibility() == View.VISIBLE) {
             timeSongLayout.setVisibility(View.GONE);
         } else if (volumeLayout.getVisibility() == View.VISIBLE) {
             volumeLayout.setVisibility(View.GONE);
@@ -345,12 +357,20 @@ public class MusicAcivity extends AppCompatActivity {
     }
 
     /**
-     * Stops all four shared players. setAction replaces the earlier action, so the service only
-     * gets the stopforeground action.
+     * Cancels a running sleep timer, so that it cannot pause the next player screen's sounds, and
+     * stops all four shared players. setAction replaces the earlier action, so the service only
+     * gets the stopforeground action. Without a network initLayout never ran, and there is
+     * nothing to stop.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (resumeOnNetwork) {
+            return;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         MyService.firstPlayer.stop();
         MyService.secondPlayer.stop();
         MyService.thirdPlayer.stop();
@@ -463,18 +483,21 @@ public class MusicAcivity extends AppCompatActivity {
 
     /**
      * Indexes 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Connecting counts as
-     * available.
+     * available. A device without one of these radios, such as a wifi-only tablet, has no info
+     * for it, and that type counts as neither connected nor disconnected.
      */
     public final boolean isNetworkAvailable() {
         boolean connected = false;
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo.State mobile = cm.getNetworkInfo(0) == null ? null : cm.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = cm.getNetworkInfo(1) == null ? null : cm.getNetworkInfo(1).getState();
 
-        if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if (mobile == NetworkInfo.State.CONNECTED ||
+                mobile == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTED) {
             connected = true;
-        } else if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (mobile == NetworkInfo.State.DISCONNECTED || wifi == NetworkInfo.State.DISCONNECTED) {
             Toast.makeText(getApplicationContext(), "Internet connection is required", Toast.LENGTH_LONG).show();
         }
         return connected;
@@ -609,6 +632,7 @@ public class MusicAcivity extends AppCompatActivity {
 
                 MyService.firstPlayer.reset();
                 playScene(position);
+                MyService.firstPlayer.setVolume(initVol, initVol);
                 playAllSounds();
             }
 
@@ -702,9 +726,9 @@ public class MusicAcivity extends AppCompatActivity {
         streamVolumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // progress goes to setStreamVolume as the stream index unchanged. Flag 0 means no
-                // system volume UI is shown.
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+                // progress is scaled from the bar's range to the stream's own index range. Flag 0
+                // means no system volume UI is shown.
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress * audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / seekBar.getMax(), 0);
             }
 
             @Override

@@ -40,4 +40,11 @@ public class Splashscreen extends AppCompatActivity {
             }
         }, 3000);
     }
+
+    // Leaving before the delay ends must not open Home later.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

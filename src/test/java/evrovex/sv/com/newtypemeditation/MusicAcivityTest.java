@@ -85,6 +85,22 @@ public class MusicAcivityTest {
     }
 
     @Test
+    public void backWhileOfflineLeavesAndADeviceWithoutAMobileRadioOpens() {
+        setNetwork(NetworkInfo.State.DISCONNECTED);
+        ActivityController<MusicAcivity> offline = Robolectric.buildActivity(MusicAcivity.class).setup();
+        offline.get().onBackPressed();
+        assertTrue(offline.get().isFinishing());
+        offline.pause().stop().destroy();
+
+        setNetwork(NetworkInfo.State.CONNECTED);
+        ConnectivityManager connectivity = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        ActivityController<MusicAcivity> tablet = Robolectric.buildActivity(MusicAcivity.class).setup();
+        assertNotNull(((ViewPager) tablet.get().findViewById(R.id.pageView)).getAdapter());
+    }
+
+    @Test
     public void swipingPlaysTheNewSceneResetsVolumeCancelsTheTimerAndShowsAnAdEverySecondChange() {
         open(0);
         SeekBar volume = (SeekBar) player.findViewById(R.id.seekBar_volume);
@@ -165,6 +181,12 @@ public class MusicAcivityTest {
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         idle();
         assertEquals(0.3f, shadowOf(MyService.thirdPlayer).getLeftVolume(), 0.001f);
+        // Touching the other row and letting go without moving it keeps that row's own volume.
+        SeekBar first = (SeekBar) rows.getChildAt(0).findViewById(R.id.seekBar_mp_3);
+        shadowOf(first).getOnSeekBarChangeListener().onStartTrackingTouch(first);
+        shadowOf(first).getOnSeekBarChangeListener().onStopTrackingTouch(first);
+        idle();
+        assertEquals(0.7f, shadowOf(MyService.secondPlayer).getLeftVolume(), 0.001f);
 
         rows.getChildAt(0).findViewById(R.id.third_close_rel).performClick();
         assertEquals(State.STOPPED, shadowOf(MyService.secondPlayer).getState());
@@ -180,9 +202,10 @@ public class MusicAcivityTest {
         open(0);
         ((SeekBar) player.findViewById(R.id.seekBar_volume)).setProgress(40);
         assertEquals(0.4f, shadowOf(MyService.firstPlayer).getLeftVolume(), 0.001f);
-        ((SeekBar) player.findViewById(R.id.seekBar_mp_bg)).setProgress(5);
+        ((SeekBar) player.findViewById(R.id.seekBar_mp_bg)).setProgress(60);
         AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
-        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(15, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(9, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
@@ -227,9 +250,12 @@ public class MusicAcivityTest {
             }
             assertFalse(player.isFinishing());
         }
+        chooseTimer("15 Minutes");
         player.onBackPressed();
         assertTrue(player.isFinishing());
         controller.pause().stop().destroy();
+        // The sleep timer ends with the screen and pauses nothing later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
         assertEquals(State.STOPPED, shadowOf(MyService.firstPlayer).getState());
         assertEquals(State.STOPPED, shadowOf(MyService.secondPlayer).getState());
     }

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 import evrovex.sv.com.newtypemeditation.Services.MyService;
@@ -95,6 +96,10 @@ public class NotificationServiceTest {
     @Test
     public void previousAndNextStopAllAndStartTheSlotThatNextSlotPicks() {
         int[] buttons = {R.id.status_bar_prev, R.id.status_bar_next};
+        // As on a device, a player started while stopped goes to its error state.
+        for (MediaPlayer mediaPlayer : TestState.players()) {
+            shadowOf(mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        }
         for (int slot = 0; slot <= 5; slot++) {
             PlaybackState.nextSlot = slot;
             Notification before = shadowOf(notificationManager).getNotification(101);
@@ -105,6 +110,7 @@ public class NotificationServiceTest {
             Intent start = shadowOf(app).getNextStartedService();
             assertEquals(MyService.class.getName(), start.getComponent().getClassName());
             Robolectric.buildService(MyService.class, start).create().startCommand(0, 1);
+            shadowOf(Looper.getMainLooper()).idle();
             MediaPlayer[] players = TestState.players();
             for (int i = 0; i < 4; i++) {
                 assertEquals("slot " + slot + ", player " + (i + 1), i + 1 == slot ? State.STARTED : State.STOPPED,

@@ -9,7 +9,8 @@ import evrovex.sv.com.newtypemeditation.utils.PlaybackState;
 
 /**
  * Starts just the player picked by PlaybackState.nextSlot, which ranges 1 to 4. Any other value,
- * or a null intent, starts nothing.
+ * or a null intent, starts nothing. Previous and next have stopped the player, so it is prepared
+ * again and onPrepared starts it.
  */
 public class  MyService extends Service implements MediaPlayer.OnPreparedListener {
 
@@ -36,29 +37,28 @@ public class  MyService extends Service implements MediaPlayer.OnPreparedListene
                 // This class never assigns the static players, so each one must be set before its
                 // slot is chosen.
                 firstPlayer.setOnPreparedListener(this);
-                    firstPlayer.start();
+                    firstPlayer.prepareAsync();
 
             }else if (PlaybackState.nextSlot == 2) {
 
 
                 secondPlayer.setOnPreparedListener(this);
-                    secondPlayer.start();
+                    secondPlayer.prepareAsync();
 
             }else  if (PlaybackState.nextSlot == 3) {
 
 
                 thirdPlayer.setOnPreparedListener(this);
-                    thirdPlayer.start();
+                    thirdPlayer.prepareAsync();
 
             } else if (PlaybackState.nextSlot == 4){
 
 
                     fourthPlayer.setOnPreparedListener(this);
-                        fourthPlayer.start();
+                        fourthPlayer.prepareAsync();
             }
         }
-        // The incoming flags value is passed back as the restart mode, not a START_ constant.
-        return flags;
+        return START_STICKY;
     }
 
 

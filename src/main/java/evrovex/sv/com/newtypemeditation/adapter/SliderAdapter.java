@@ -59,8 +59,8 @@ public class SliderAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 /**
- * Shared by every row: it holds the last progress from whichever slider moved, until that drag
- * ends.
+ * Shared by every row: a drag starts it at the touched slider's progress, and it holds the last
+ * progress from that slider until the drag ends.
  */
 int pendingProgress;
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -102,7 +102,8 @@ int pendingProgress;
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-
+                // Re-binds move other rows' sliders too, so the value left here may be theirs.
+                pendingProgress = seekBar.getProgress();
 
             }
 
