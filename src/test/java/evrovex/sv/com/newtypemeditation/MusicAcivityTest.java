@@ -3,7 +3,6 @@ package evrovex.sv.com.newtypemeditation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,6 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.InterstitialAd;
 import com.peaceofmind.rainsounds.R;
 
 import org.junit.Before;
@@ -113,14 +111,14 @@ public class MusicAcivityTest {
         assertEquals("Calm Beach", text(R.id.song_name));
         assertEquals(90, volume.getProgress());
         assertEquals(View.GONE, player.findViewById(R.id.time_song).getVisibility());
-        InterstitialAd ad = AdManager.getInstance().interstitialAd;
-        assertNotNull(ad);
+        assertNotNull(AdManager.getInstance().interstitialAd);
         idle();
 
+        // The closed ad is let go, so only a new one fills the field again.
         pager.setCurrentItem(2);
-        assertSame(ad, AdManager.getInstance().interstitialAd);
+        assertNull(AdManager.getInstance().interstitialAd);
         pager.setCurrentItem(3);
-        assertNotSame(ad, AdManager.getInstance().interstitialAd);
+        assertNotNull(AdManager.getInstance().interstitialAd);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
         assertEquals(State.STARTED, shadowOf(MyService.firstPlayer).getState());

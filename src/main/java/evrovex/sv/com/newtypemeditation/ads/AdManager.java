@@ -17,7 +17,7 @@ import com.peaceofmind.rainsounds.R;
 
 /**
  * One shared instance. It holds the current interstitial, its loading dialog and a single pending
- * callback.
+ * callback, until the ad closes or fails to load.
  */
 public class AdManager {
     private static AdManager instance;
@@ -98,6 +98,9 @@ public class AdManager {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                // The ad and the dialog hold the activity, so the shared instance lets them go.
+                interstitialAd = null;
+                progressDialog = null;
                 // A failed load is reported as a closed ad, so the caller carries on as if it had
                 // been shown. Clearing the callback makes it fire at most once.
                 if (AdManager.this.callback != null) {
@@ -118,6 +121,8 @@ public class AdManager {
             @Override
             public void c() {
                 super.c();
+                interstitialAd = null;
+                progressDialog = null;
                 // Same one-shot hand-off as on failure: the callback runs once and is then
                 // dropped.
                 if (AdManager.this.callback != null) {
@@ -132,7 +137,8 @@ public class AdManager {
 
 
     /**
-     * Replaces the stored callback. Does nothing if no interstitial has been created yet.
+     * Replaces the stored callback. Does nothing if no interstitial has been created yet, or since
+     * the last one closed or failed to load.
      */
     public void showAd(final Context context, AdCallback callback) {
         this.callback = callback;
