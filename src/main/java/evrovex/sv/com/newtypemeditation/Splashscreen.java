@@ -11,6 +11,8 @@ import android.support.v7.app.AppCompatActivity;
 import com.crashlytics.android.Crashlytics;
 import com.peaceofmind.rainsounds.R;
 
+import io.fabric.sdk.android.Fabric;
+
 public class Splashscreen extends AppCompatActivity {
     /**
      * Created during field initialization on the main thread, so posted runnables run there.
@@ -21,7 +23,7 @@ public class Splashscreen extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a.a.a.c.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
         setContentView(R.layout.splashlayout);
         context = this;
         if (Build.VERSION.SDK_INT > 9) {
