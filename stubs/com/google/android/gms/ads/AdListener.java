@@ -1,16 +1,16 @@
-// Stand-in for the ads library's listener (no registry serves it), under the member names the
-// app overrides: a() loaded, b() opened, c() closed.
+// Stand-in for the ads library's listener (no registry serves it), with the members the app
+// overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

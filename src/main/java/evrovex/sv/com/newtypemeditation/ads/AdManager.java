@@ -83,11 +83,11 @@ public class AdManager {
         interstitialAd.setAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                if (interstitialAd != null && interstitialAd.a()) {
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
             }
@@ -111,16 +111,16 @@ public class AdManager {
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdOpened() {
+                super.onAdOpened();
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 interstitialAd = null;
                 progressDialog = null;
                 // Same one-shot hand-off as on failure: the callback runs once and is then
@@ -143,7 +143,7 @@ public class AdManager {
     public void showAd(final Context context, AdCallback callback) {
         this.callback = callback;
         if (interstitialAd != null) {
-            if (interstitialAd.a()) {
+            if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
