@@ -1,5 +1,6 @@
 // Stand-in for the ads library's internal banner state (no registry serves it), with just what
-// com.google.android.gms.ads.c.b calls: it keeps the listener, the sizes and the unit id.
+// com.google.android.gms.ads.search.SearchAdView calls: it keeps the listener, the sizes and the
+// unit id.
 package com.google.android.gms.internal;
 
 import com.google.android.gms.ads.AdListener;
@@ -10,27 +11,27 @@ public class bpw {
     AdSize[] sizes;
     String adUnitId;
 
-    public AdListener b() {
+    public AdListener getAdListener() {
         return listener;
     }
 
-    public AdSize c() {
+    public AdSize getAdSize() {
         return sizes == null ? null : sizes[0];
     }
 
-    public String e() {
+    public String getAdUnitId() {
         return adUnitId;
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(AdSize[] sizes) {
+    public void setAdSizes(AdSize[] sizes) {
         this.sizes = sizes;
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 }

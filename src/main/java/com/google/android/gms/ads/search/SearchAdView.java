@@ -1,4 +1,4 @@
-package com.google.android.gms.ads.c;
+package com.google.android.gms.ads.search;
 
 import android.content.Context;
 import android.view.View;
@@ -15,19 +15,19 @@ import com.google.android.gms.internal.jn;
  * sizes itself from getAdSize().
  */
 @cdw
-public final class b extends ViewGroup {
+public final class SearchAdView extends ViewGroup {
     private bpw a;
 
     public final AdListener getAdListener() {
-        return this.a.b();
+        return this.a.getAdListener();
     }
 
     public final AdSize getAdSize() {
-        return this.a.c();
+        return this.a.getAdSize();
     }
 
     public final String getAdUnitId() {
-        return this.a.e();
+        return this.a.getAdUnitId();
     }
 
     @Override
@@ -84,18 +84,18 @@ public final class b extends ViewGroup {
     }
 
     public final void setAdListener(AdListener adListener) {
-        this.a.a(adListener);
+        this.a.setAdListener(adListener);
     }
 
     public final void setAdSize(AdSize adSize) {
-        this.a.a(new AdSize[]{adSize});
+        this.a.setAdSizes(new AdSize[]{adSize});
     }
 
     public final void setAdUnitId(String adUnitId) {
-        this.a.a(adUnitId);
+        this.a.setAdUnitId(adUnitId);
     }
 
-    protected b() {
+    protected SearchAdView() {
         super(null);
     }
 }
