@@ -1,17 +1,17 @@
-package android.support.v7.f;
+package android.support.v7.mediarouter;
 
 /**
  * Holds only nested classes of static int fields. It has no state or methods of its own, so every
  * use is a plain field read.
  */
-public final class a_2 {
+public final class R {
 
     /**
      * Each field holds a distinct int. Values rise by one in declaration order except at the gaps
      * noted below, so no two names in this class share a value. None of these values overlaps
-     * those in a_3, which all lie between 2131165184 and 2131165530.
+     * those in drawable, which all lie between 2131165184 and 2131165530.
      */
-    public final static class b {
+    public final static class string {
 
         /**
          * A field given its value on the declaration is a compile-time constant. javac copies the
@@ -65,8 +65,8 @@ public final class a_2 {
         /**
          * This field is declared blank and assigned in the static block below, so it is not a
          * compile-time constant. It cannot serve as a case label or annotation value, and reading
-         * it from another class first runs the initialization of b. Its value, 2131689577, still
-         * fits the one-step sequence between mr_controller_close_description and
+         * it from another class first runs the initialization of string. Its value, 2131689577,
+         * still fits the one-step sequence between mr_controller_close_description and
          * mr_controller_disconnect.
          */
         public final static int mr_controller_collapse_group;
@@ -107,10 +107,10 @@ public final class a_2 {
     }
 
     /**
-     * This class follows the same layout as b. Its ints are distinct and rise by one in
+     * This class follows the same layout as string. Its ints are distinct and rise by one in
      * declaration order, with gaps, and two of its fields are assigned only in the static block.
      */
-    public final static class a_3 {
+    public final static class drawable {
 
         public final static int abc_ab_share_pack_mtrl_alpha = 2131165184;
         public final static int abc_action_bar_item_background_material = 2131165185;
@@ -378,7 +378,7 @@ public final class a_2 {
         public final static int mr_dialog_material_background_dark = 2131165506;
         public final static int mr_dialog_material_background_light = 2131165507;
         /**
-         * As with the blank fields in b, mr_group_collapse and mr_group_expand are set in the
+         * As with the blank fields in string, mr_group_collapse and mr_group_expand are set in the
          * static block, to 2131165508 and 2131165509. They fill the slot between
          * mr_dialog_material_background_light and mr_media_pause_dark. They are not compile-time
          * constants, so they cannot be case labels.
@@ -409,7 +409,7 @@ public final class a_2 {
 
         static {
             // Both blank finals above must be assigned here exactly once. Reading either field
-            // from another class first triggers initialization of a_3.
+            // from another class first triggers initialization of drawable.
             mr_group_collapse = 2131165508;
             mr_group_expand = 2131165509;
         }
