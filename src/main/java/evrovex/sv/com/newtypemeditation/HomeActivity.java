@@ -1,6 +1,7 @@
 package evrovex.sv.com.newtypemeditation;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -80,7 +81,7 @@ public class HomeActivity extends AppCompatActivity {
         if (!this.isFinishing()) {
             try {
                 dialog.getWindow()
-                        .setBackgroundDrawable(new ColorDrawable(0));
+                        .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 dialog.show();
             } catch (Exception e) {

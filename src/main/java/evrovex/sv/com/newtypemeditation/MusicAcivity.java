@@ -341,7 +341,7 @@ public class MusicAcivity extends AppCompatActivity {
 
         // StrictMode exists from API 9 onward. permitAll lifts the main-thread disk and network
         // checks for this thread.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -482,15 +482,15 @@ public class MusicAcivity extends AppCompatActivity {
     }
 
     /**
-     * Indexes 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Connecting counts as
-     * available. A device without one of these radios, such as a wifi-only tablet, has no info
-     * for it, and that type counts as neither connected nor disconnected.
+     * Mobile or wifi that is connecting counts as available. A device without one of these
+     * radios, such as a wifi-only tablet, has no info for it, and that type counts as neither
+     * connected nor disconnected.
      */
     public final boolean isNetworkAvailable() {
         boolean connected = false;
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo.State mobile = cm.getNetworkInfo(0) == null ? null : cm.getNetworkInfo(0).getState();
-        NetworkInfo.State wifi = cm.getNetworkInfo(1) == null ? null : cm.getNetworkInfo(1).getState();
+        NetworkInfo.State mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? null : cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo.State wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? null : cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 
         if (mobile == NetworkInfo.State.CONNECTED ||
                 mobile == NetworkInfo.State.CONNECTING ||

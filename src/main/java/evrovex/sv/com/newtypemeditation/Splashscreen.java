@@ -26,7 +26,7 @@ public class Splashscreen extends AppCompatActivity {
         Fabric.with(this, new Crashlytics());
         setContentView(R.layout.splashlayout);
         context = this;
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

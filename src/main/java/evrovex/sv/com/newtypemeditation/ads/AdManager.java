@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
@@ -149,7 +150,7 @@ public class AdManager {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
                 LayoutInflater layoutInflater = (LayoutInflater) context
-                        .getSystemService("layout_inflater");
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = layoutInflater.inflate(R.layout.progressdialog,
                         null);
                 builder.setView(layout);
@@ -159,10 +160,10 @@ public class AdManager {
                 // finishing, and any exception from showing it is printed and ignored.
                 if (!((Activity) context).isFinishing()) {
                     try {
-                        // Colour 0 is fully transparent, so only the inflated progress layout is
+                        // The window is transparent, so only the inflated progress layout is
                         // visible.
                         progressDialog.getWindow().setBackgroundDrawable(
-                                new ColorDrawable(0));
+                                new ColorDrawable(Color.TRANSPARENT));
                         progressDialog.show();
 
                     } catch (Exception e) {

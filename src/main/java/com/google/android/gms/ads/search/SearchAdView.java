@@ -35,8 +35,8 @@ public final class SearchAdView extends ViewGroup {
         // Child offsets are relative to this view, so right - left is this view's own width. A 320
         // px child in a 400 px wide view gets childLeft = (400 - 320) / 2 = 40.
         View childAt = getChildAt(0);
-        // 8 is View.GONE. A gone child is not laid out.
-        if (childAt != null && childAt.getVisibility() != 8) {
+        // A gone child is not laid out.
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             int childLeft = (right - left - measuredWidth) / 2;
@@ -50,7 +50,7 @@ public final class SearchAdView extends ViewGroup {
         int measuredWidth;
         int measuredHeight;
         View childAt = getChildAt(0);
-        if (childAt == null || childAt.getVisibility() == 8) {
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             AdSize adSize;
             // If this throws a NullPointerException, it is logged and the size falls back to 0 x 0
             // so measuring does not crash.
