@@ -202,15 +202,15 @@ public class MusicAcivity extends AppCompatActivity {
 
     /**
      * Replaces firstPlayer, the scene layer, with a new looping player for the scene's raw
-     * resource, which is stored through setColor; the old one is released. sceneIndex must be
-     * within scenes (0 to 12). updateSceneTitle reads the pager, so the pager must already exist.
+     * resource; the old one is released. sceneIndex must be within scenes (0 to 12).
+     * updateSceneTitle reads the pager, so the pager must already exist.
      */
     public void playScene(int sceneIndex) {
         PlaybackState.playing = true;
         if (MyService.firstPlayer != null) {
             MyService.firstPlayer.release();
         }
-        MyService.firstPlayer = MediaPlayer.create(getApplicationContext(), scenes.get(sceneIndex).getColor());
+        MyService.firstPlayer = MediaPlayer.create(getApplicationContext(), scenes.get(sceneIndex).getSoundRes());
         MyService.firstPlayer.setLooping(true);
         MyService.firstPlayer.start();
         songNameText.setText(scenes.get(sceneIndex).getTitle());
@@ -246,20 +246,20 @@ public class MusicAcivity extends AppCompatActivity {
         scenes.clear();
         MusicItem item;
 
-        item = new MusicItem(); item.setImageRes(R.mipmap.bg_1); item.setColor(R.raw.peaceful_water); item.setTitle("Peaceful Water"); scenes.add(item);
-        item = new MusicItem(); item.setImageRes(R.mipmap.bg_2); item.setColor(R.raw.calm_beach); item.setTitle("Calm Beach"); scenes.add(item);
-        item = new MusicItem(); item.setImageRes(R.mipmap.bg_3); item.setColor(R.raw.evening_lake); item.setTitle("Evening Lake"); scenes.add(item);
-        item = new MusicItem(); item.setImageRes(R.mipmap.bg_4); item.setColor(R.raw.light_rain); item.setTitle("Light Rain"); scenes.add(item);
-        item = new MusicItem(); item.setImageRes(R.mipmap.bg_5); item.setColor(R.raw.ocean_rain); item.setTitle("Ocean Rain"); scenes.add(item);
-        item = new MusicItem(); item.setImageRes(R.mipmap.bg_6); item.setColor(R.raw.perfect_storm); item.setTitle("Perfect Storm");
+        item = new MusicItem(); item.setImageRes(R.mipmap.bg_1); item.setSoundRes(R.raw.peaceful_water); item.setTitle("Peaceful Water"); scenes.add(item);
+        item = new MusicItem(); item.setImageRes(R.mipmap.bg_2); item.setSoundRes(R.raw.calm_beach); item.setTitle("Calm Beach"); scenes.add(item);
+        item = new MusicItem(); item.setImageRes(R.mipmap.bg_3); item.setSoundRes(R.raw.evening_lake); item.setTitle("Evening Lake"); scenes.add(item);
+        item = new MusicItem(); item.setImageRes(R.mipmap.bg_4); item.setSoundRes(R.raw.light_rain); item.setTitle("Light Rain"); scenes.add(item);
+        item = new MusicItem(); item.setImageRes(R.mipmap.bg_5); item.setSoundRes(R.raw.ocean_rain); item.setTitle("Ocean Rain"); scenes.add(item);
+        item = new MusicItem(); item.setImageRes(R.mipmap.bg_6); item.setSoundRes(R.raw.perfect_storm); item.setTitle("Perfect Storm");
 
-        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_7); item.setColor(R.raw.rain_on_leaves); item.setTitle("Rain on Leves");
-        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_8); item.setColor(R.raw.rain_on_roof); item.setTitle("Rain on Roof");
-        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_9); item.setColor(R.raw.rain_on_sidewalk); item.setTitle("Rain on Sidewalk");
-        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_10); item.setColor(R.raw.rain_on_tent); item.setTitle("Rain on Tent");
-        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_11); item.setColor(R.raw.rain_on_window); item.setTitle("Rain on Window");
-        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_12); item.setColor(R.raw.rain_evening); item.setTitle("Rainy Evening");
-        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_13); item.setColor(R.raw.thunderstrom); item.setTitle("Thunderstorm");
+        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_7); item.setSoundRes(R.raw.rain_on_leaves); item.setTitle("Rain on Leves");
+        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_8); item.setSoundRes(R.raw.rain_on_roof); item.setTitle("Rain on Roof");
+        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_9); item.setSoundRes(R.raw.rain_on_sidewalk); item.setTitle("Rain on Sidewalk");
+        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_10); item.setSoundRes(R.raw.rain_on_tent); item.setTitle("Rain on Tent");
+        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_11); item.setSoundRes(R.raw.rain_on_window); item.setTitle("Rain on Window");
+        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_12); item.setSoundRes(R.raw.rain_evening); item.setTitle("Rainy Evening");
+        scenes.add(item); item = new MusicItem(); item.setImageRes(R.mipmap.bg_13); item.setSoundRes(R.raw.thunderstrom); item.setTitle("Thunderstorm");
         scenes.add(item);
     }
 

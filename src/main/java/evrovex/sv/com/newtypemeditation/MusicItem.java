@@ -1,12 +1,12 @@
 package evrovex.sv.com.newtypemeditation;
 
 /**
- * Plain data holder. Color is an int here, and the fields are package-private, so code in this
- * package can read them directly.
+ * A sound scene: its title, its raw sound and its picture. The fields are package-private, so
+ * code in this package can read them directly.
  */
 public class MusicItem {
     String title;
-    int color;
+    int soundRes;
     int imageRes;
 
     public int getImageRes() {
@@ -21,12 +21,12 @@ public class MusicItem {
         this.title = title;
     }
 
-    public int getColor() {
-        return color;
+    public int getSoundRes() {
+        return soundRes;
     }
 
-    public void setColor(int color) {
-        this.color = color;
+    public void setSoundRes(int soundRes) {
+        this.soundRes = soundRes;
     }
 
     public String getTitle() {
