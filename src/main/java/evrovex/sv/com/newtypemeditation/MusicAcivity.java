@@ -417,8 +417,6 @@ public class MusicAcivity extends AppCompatActivity {
     public void setFirstSong() {
         for (int i = 0; i < selectedSongs.size(); i++) {
             if (selectedSongs.get(i).getSlot().equals("first")) {
-                MyService.secondPlayer = new MediaPlayer();
-                MyService.secondPlayer.reset();
                 MyService.secondPlayer = MediaPlayer.create(getApplicationContext(), selectedSongs.get(i).getSoundRes());
                 MyService.secondPlayer.setLooping(true);
                 MyService.secondPlayer.start();
@@ -436,8 +434,6 @@ public class MusicAcivity extends AppCompatActivity {
     public void setSecondSong() {
         for (int i = 0; i < selectedSongs.size(); i++) {
             if (selectedSongs.get(i).getSlot().equals("second")) {
-                MyService.thirdPlayer = new MediaPlayer();
-                MyService.thirdPlayer.reset();
                 MyService.thirdPlayer = MediaPlayer.create(getApplicationContext(), selectedSongs.get(i).getSoundRes());
                 MyService.thirdPlayer.setLooping(true);
                 MyService.thirdPlayer.start();
@@ -453,8 +449,6 @@ public class MusicAcivity extends AppCompatActivity {
     public void setThirdSong() {
         for (int i = 0; i < selectedSongs.size(); i++) {
             if (selectedSongs.get(i).getSlot().equals("third")) {
-                MyService.fourthPlayer = new MediaPlayer();
-                MyService.fourthPlayer.reset();
                 MyService.fourthPlayer = MediaPlayer.create(getApplicationContext(), selectedSongs.get(i).getSoundRes());
                 MyService.fourthPlayer.setLooping(true);
                 MyService.fourthPlayer.start();

@@ -40,8 +40,7 @@ public class ActionButtonAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-       final ActionButtonViewHolder viewHolder = (ActionButtonViewHolder) holder;
-        bindButtonView(viewHolder, position);
+        bindButtonView((ActionButtonViewHolder) holder, position);
     }
 
     /**
@@ -49,7 +48,6 @@ public class ActionButtonAdapter extends RecyclerView.Adapter {
      * next notify.
      */
     public void setItems(ArrayList<ChosenSong> items){
-        this.items = new ArrayList<>();
         this.items = items;
         notifyDataSetChanged();
     }

@@ -49,12 +49,10 @@ public class SliderAdapter extends RecyclerView.Adapter {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-       final SliderViewHolder viewHolder = (SliderViewHolder) holder;
-        bindSliderView(viewHolder, position);
+        bindSliderView((SliderViewHolder) holder, position);
     }
 
     public void setItems(ArrayList<ChosenSong> items){
-        this.items = new ArrayList<>();
         this.items = items;
         notifyDataSetChanged();
     }
@@ -74,22 +72,22 @@ int pendingProgress;
         // The volume comes from the model, so re-binding restores the last stored slider position.
         int progress = items.get(position).getVolume();
         holder.seekBar.setProgress(progress);
-        float i;
+        float volume;
         // Slot-to-player mapping: "first" drives secondPlayer, "second" drives thirdPlayer,
         // "third" drives fourthPlayer. Volume is progress / max; with a max of 100, a volume of 70
         // gives 0.7 on both channels. Any other type touches no player.
         switch (type){
             case "first":
-                i = ((float)holder.seekBar.getProgress()/(float)holder.seekBar.getMax());
-                MyService.secondPlayer.setVolume(i, i);
+                volume = (float) holder.seekBar.getProgress() / holder.seekBar.getMax();
+                MyService.secondPlayer.setVolume(volume, volume);
                 break;
             case "second":
-                i = ((float)holder.seekBar.getProgress()/(float)holder.seekBar.getMax());
-                MyService.thirdPlayer.setVolume(i, i);
+                volume = (float) holder.seekBar.getProgress() / holder.seekBar.getMax();
+                MyService.thirdPlayer.setVolume(volume, volume);
                 break;
             case "third":
-                i = ((float)holder.seekBar.getProgress()/(float)holder.seekBar.getMax());
-                MyService.fourthPlayer.setVolume(i, i);
+                volume = (float) holder.seekBar.getProgress() / holder.seekBar.getMax();
+                MyService.fourthPlayer.setVolume(volume, volume);
                 break;
         }
         holder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

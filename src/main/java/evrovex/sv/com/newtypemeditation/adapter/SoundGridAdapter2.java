@@ -42,8 +42,7 @@ public class SoundGridAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-       final SoundViewHolder viewHolder = (SoundViewHolder) holder;
-        bindSoundView(viewHolder, position);
+        bindSoundView((SoundViewHolder) holder, position);
     }
     public void bindSoundView(SoundViewHolder holder, final int position) {
 
